@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): serves a blank ad, no network.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdClicked() {
+	}
+
+	public void onAdClosed() {
+	}
+
+	public void onAdFailedToLoad(LoadAdError error) {
+	}
+
+	public void onAdLoaded() {
+	}
+
+	public void onAdOpened() {
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): serves a blank ad, no network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	private AdListener adListener;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setAdListener(AdListener listener) {
+		adListener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		if (adListener != null) {
+			adListener.onAdLoaded();
+		}
+	}
+
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+}
