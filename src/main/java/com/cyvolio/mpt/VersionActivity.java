@@ -365,6 +365,7 @@ public class VersionActivity extends AppCompatActivity {
 	
 	
 	public void _GLOBAL() {
+		SharedPreference.edit().putString("P", "com.tencent.ig").commit();
 	}
 	
 	
