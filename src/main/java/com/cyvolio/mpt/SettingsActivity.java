@@ -746,7 +746,7 @@ private Uri destUri;
 					_AskPermission(linear1);
 							}
 				else{
-								int flags = (i.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+								int flags = (_data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
 								getContentResolver().takePersistableUriPermission(muri, flags);
 			SSP.edit().putString("FOLDER_URI", muri.toString()).commit();
 								mfile1 = ((mfile = DocumentFile.fromTreeUri(this, muri)).createFile("*/*", "test.file"));

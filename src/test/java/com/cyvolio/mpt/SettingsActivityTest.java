@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.UriPermission;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -55,7 +56,8 @@ public class SettingsActivityTest {
 	private static void pick(SettingsActivity activity, String tree) {
 		Intent picker = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
-		shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(tree)));
+		shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(tree))
+				.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
 	}
 
 	/** Started with the storage permissions granted and Android/data picked. */
@@ -113,10 +115,12 @@ public class SettingsActivityTest {
 	public void pickingAndroidDataStoresTheFolderForTheNextStart() {
 		Host.grantStorage();
 		SettingsActivity activity = start();
-		Intent picker = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid/document/primary%3AAndroid%2Fdata"),
-				picker.getParcelableExtra("android.provider.extra.INITIAL_URI"));
-		shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(Host.TREE)));
+				shadowOf(activity).peekNextStartedActivity().getParcelableExtra("android.provider.extra.INITIAL_URI"));
+		pick(activity, Host.TREE);
+		UriPermission grant = activity.getContentResolver().getPersistedUriPermissions().get(0);
+		assertEquals(Host.TREE, grant.getUri().toString());
+		assertTrue(grant.isReadPermission() && grant.isWritePermission());
 		SharedPreferences ssp = activity.getSharedPreferences("SSP", 0);
 		assertEquals(Host.TREE, ssp.getString("FOLDER_URI", ""));
 		assertEquals(Host.TREE + "/document/primary%3AAndroid%2Fdata%2F", ssp.getString("DIRECT_FOLDER_URI", ""));
