@@ -1092,7 +1092,7 @@ if (fileSplitter.length == 3) {
 						fileDoc = folderDoc.createFile("*/*", fileName);
 					}
 				OutputStream fos = null;
-									fos = getContentResolver().openOutputStream(fileDoc.getUri());
+									fos = getContentResolver().openOutputStream(fileDoc.getUri(), "wt");
 				BufferedOutputStream bos = new BufferedOutputStream(fos);
 													long fileSize = zipEntry.getSize();
 					byte[] data = new byte[BUFFER_SIZE];
@@ -1207,7 +1207,7 @@ if (fileSplitter.length == 3) {
 						fileDoc = folderDoc.createFile("*/*", fileName);
 					}
 				OutputStream fos = null;
-									fos = getContentResolver().openOutputStream(fileDoc.getUri());
+									fos = getContentResolver().openOutputStream(fileDoc.getUri(), "wt");
 				BufferedOutputStream bos = new BufferedOutputStream(fos);
 													long fileSize = zipEntry.getSize();
 					byte[] data = new byte[BUFFER_SIZE];

@@ -171,15 +171,15 @@ public class SettingsActivityTest {
 	}
 
 	@Test
-	public void ipadViewGlacierAndProFeatureOneWriteTheirFiles() throws Exception {
+	public void proFeatureOneGlacierAndIpadViewOverwriteTheirFiles() throws Exception {
 		SettingsActivity activity = ready();
-		select(activity, R.id.spinner_Ipad, 1);
-		assertEquals("FPS=60\n", read("SaveGames/Active.sav"));
-		select(activity, R.id.spinner_glacier, 1);
-		assertEquals("Glacier=On\n", read("SaveGames/Active.sav"));
 		select(activity, R.id.spinner_Pro_Future, 1);
 		assertEquals("Headshot=On\n", read("SaveGames/Active.sav"));
 		assertTrue(read("Config/Android/UserCustom.ini").contains("Headshot"));
+		select(activity, R.id.spinner_glacier, 1);
+		assertEquals("Glacier=On\n", read("SaveGames/Active.sav"));
+		select(activity, R.id.spinner_Ipad, 1);
+		assertEquals("FPS=60\n", read("SaveGames/Active.sav"));
 	}
 
 	@Test
