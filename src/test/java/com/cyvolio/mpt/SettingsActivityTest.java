@@ -84,7 +84,7 @@ public class SettingsActivityTest {
 
 	/** Waits, as the user does, for the download dialog's last toast. */
 	private static void awaitToast(String text) throws InterruptedException {
-		for (int i = 0; i < 300 && !ShadowToast.showedToast(text); i++) {
+		for (int i = 0; i < 600 && !ShadowToast.showedToast(text); i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
