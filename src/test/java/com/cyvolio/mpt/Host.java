@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 final class Host {
 	static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata";
 
-	/** Registers the storage provider and returns the chosen game's Saved folder, made as the game makes it. */
+	/** Chooses the game, registers the storage provider, lets DownloadService be bound and returns the game's Saved folder, made as the game makes it. */
 	static File install(String game, String pkg) {
 		Application app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("SP", 0).edit().putString("Game", game).putString("P", pkg).commit();
