@@ -430,7 +430,6 @@ private Uri destUri;
 					filename = "map_notbasicin_1.9.0.16100.pak";
 					if (downloadService != null) {
 						muri = Uri.parse(SSP.getString("DIRECT_FOLDER_URI", "").concat(SharedPreference.getString("P", "").concat("%2Ffiles%2FUE4Game%2FShadowTrackerExtra%2FShadowTrackerExtra%2FSaved%2FSaveGames%2F")));
-						downloadService.startDownload1(MyLink, filename, muri);
 						_MonitorProgresss();
 					}
 					else {

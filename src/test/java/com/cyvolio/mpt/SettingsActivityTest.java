@@ -183,10 +183,13 @@ public class SettingsActivityTest {
 	}
 
 	@Test
-	public void graphicsClassicDownloadEndsInAToast() throws Exception {
+	public void graphicsClassicDownloadsThePakIntoPaks() throws Exception {
+		Host.SERVED.put("/graphics/map_notbasicin_1.9.0.16100.pak", "pak".getBytes());
 		select(ready(), R.id.spinner_Graphics, 1);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		awaitToast("Downloading Failed ❌ ");
+		awaitToast("Downloading Complete ✔️ ");
+		assertEquals("pak", read("Paks/map_notbasicin_1.9.0.16100.pak"));
+		assertFalse(new File(saved, "SaveGames/map_notbasicin_1.9.0.16100.pak").exists());
 	}
 
 	@Test
