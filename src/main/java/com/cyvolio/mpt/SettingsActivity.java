@@ -1312,7 +1312,8 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 		else
 		{
 				SketchwareUtil.showMessage(getApplicationContext(), " Download Service Was Nul. ");
-									
+				letsgo.cancel();
+				return;
 			}
 							timer = new TimerTask() {
 						@Override

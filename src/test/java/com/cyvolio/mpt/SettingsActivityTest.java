@@ -28,6 +28,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import jokhio.downloader.DownloadService;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -201,6 +203,19 @@ public class SettingsActivityTest {
 		awaitToast("Downloading Failed ❌ ");
 		assertFalse(progress.isShowing());
 		assertFalse(new File(saved, "Paks/base_part1_1.9.0.16100.pak").exists());
+	}
+
+	@Test
+	public void downloadBeforeTheServiceBindsSaysSo() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+				new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class));
+		select(ready(), R.id.spinner_Pro_Future, 2);
+		answer(AlertDialog.BUTTON_POSITIVE);
+		AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+		awaitToast(" Download Service Was Nul. ");
+		Thread.sleep(600);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(progress.isShowing());
 	}
 
 	@Test
