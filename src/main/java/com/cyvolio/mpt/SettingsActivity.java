@@ -581,8 +581,12 @@ private Uri destUri;
 			@Override
 			public void onClick(View _view) {
 				if (textview_Unlock.getText().toString().equals("Run Game")) {
-					SketchwareUtil.showMessage(getApplicationContext(), "GFX Tool Running Now ✔️");
 					intent1 = getPackageManager().getLaunchIntentForPackage(SharedPreference.getString("P", ""));
+					if (intent1 == null) {
+						SketchwareUtil.showMessage(getApplicationContext(), "Game Not Installed ❌ ");
+						return;
+					}
+					SketchwareUtil.showMessage(getApplicationContext(), "GFX Tool Running Now ✔️");
 					intent1.setAction(Intent.ACTION_VIEW);
 					startActivity(intent1);
 					linear_Start_Game.setBackgroundColor(0xffffeb3b);

@@ -248,6 +248,15 @@ public class SettingsActivityTest {
 	}
 
 	@Test
+	public void runGameWithoutTheGameInstalledSaysSo() {
+		SettingsActivity activity = ready();
+		activity.findViewById(R.id.linear_Start_Game).performClick();
+		activity.findViewById(R.id.linear_Start_Game).performClick();
+		assertEquals("Game Not Installed ❌ ", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
 	public void helperBlocksCopyUnzipAndDelete() throws Exception {
 		SettingsActivity activity = ready();
 		String direct = activity.getSharedPreferences("SSP", 0).getString("DIRECT_FOLDER_URI", "");
