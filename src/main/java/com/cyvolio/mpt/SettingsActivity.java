@@ -374,8 +374,14 @@ private Uri destUri;
 					Dailog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
+							if (_position == 1) {
+								_unzipAssets("20fpsActive.zip", muri);
+							}
+							if (_position == 2) {
+								_unzipAssets("30fpsActive.zip", muri);
+							}
 							if (_position == 3) {
-								_unzipAssets("60fpsActive.zip", muri);
+								_unzipAssets("40fpsActive.zip", muri);
 							}
 							if (_position == 4) {
 								_unzipAssets("60fpsActive.zip", muri);

@@ -156,10 +156,17 @@ public class SettingsActivityTest {
 
 	@Test
 	public void fpsAfterOkWritesActiveSav() throws Exception {
-		select(ready(), R.id.spinner_FPS, 5);
+		SettingsActivity activity = ready();
+		select(activity, R.id.spinner_FPS, 5);
 		assertFalse(new File(saved, "SaveGames/Active.sav").exists());
 		answer(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("FPS=90\n", read("SaveGames/Active.sav"));
+		select(activity, R.id.spinner_FPS, 1);
+		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("FPS=20\n", read("SaveGames/Active.sav"));
+		select(activity, R.id.spinner_FPS, 3);
+		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("FPS=40\n", read("SaveGames/Active.sav"));
 	}
 
 	@Test
