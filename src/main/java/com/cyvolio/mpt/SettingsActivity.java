@@ -996,7 +996,7 @@ public void onResume() {
 				{
 					SketchwareUtil.showMessage(getApplicationContext(), DeleteSuccess);
 				}
-				} catch (FileNotFoundException e) {
+				} catch (FileNotFoundException | IllegalArgumentException | SecurityException e) {
 					if(Down_Logic == 1){
 		Down_Logic = 0;
 						DeleteFailed = "File Downloading... ";

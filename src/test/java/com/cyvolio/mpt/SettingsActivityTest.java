@@ -232,9 +232,8 @@ public class SettingsActivityTest {
 		activity.findViewById(R.id.linear_Restore).performClick();
 		assertFalse(new File(saved, "SaveGames/Active.sav").exists());
 		assertEquals("Restore Settings Successfully ✔️ ", ShadowToast.getTextOfLatestToast());
-		ShadowToast.reset();
 		activity.findViewById(R.id.linear_Restore).performClick();
-		assertNull(ShadowToast.getTextOfLatestToast());
+		assertEquals("Somethings Wrong ⚠️ ", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
