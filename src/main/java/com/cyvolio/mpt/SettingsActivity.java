@@ -1313,8 +1313,8 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 							@Override
 		public void run() {
 			muri = Uri.parse(SSP.getString("DIRECT_FOLDER_URI", "").concat(SharedPreference.getString("P", "").concat("%2Ffiles%2FUE4Game%2FShadowTrackerExtra%2FShadowTrackerExtra%2FSaved%2FPaks%2F".concat(filename))));
-							_Delete_File(muri);
 							Down_Logic = 1;
+							_Delete_File(muri);
 							if (downloadService != null) {
 			muri = Uri.parse(SSP.getString("DIRECT_FOLDER_URI", "").concat(SharedPreference.getString("P", "").concat("%2Ffiles%2FUE4Game%2FShadowTrackerExtra%2FShadowTrackerExtra%2FSaved%2FPaks%2F")));
 								downloadService.startDownload1(MyLink, filename, muri);
