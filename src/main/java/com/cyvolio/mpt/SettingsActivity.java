@@ -777,6 +777,7 @@ private Uri destUri;
 			public void onDestroy() {
 				  super.onDestroy();
 				  unbindService(conn);
+				  _timer.cancel();
 				     }
 				@Override 
 			public void onPause() {
