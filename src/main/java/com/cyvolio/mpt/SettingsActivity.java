@@ -435,7 +435,6 @@ private Uri destUri;
 					MyLink = "https://downloads.example/graphics/map_notbasicin_1.9.0.16100.pak";
 					filename = "map_notbasicin_1.9.0.16100.pak";
 					if (downloadService != null) {
-						muri = Uri.parse(SSP.getString("DIRECT_FOLDER_URI", "").concat(SharedPreference.getString("P", "").concat("%2Ffiles%2FUE4Game%2FShadowTrackerExtra%2FShadowTrackerExtra%2FSaved%2FSaveGames%2F")));
 						_MonitorProgresss();
 					}
 					else {
