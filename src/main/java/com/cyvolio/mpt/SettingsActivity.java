@@ -98,9 +98,9 @@ public class SettingsActivity extends AppCompatActivity {
 	private ArrayList<String> FPS = new ArrayList<>();
 	private ArrayList<String> Shadows = new ArrayList<>();
 	private ArrayList<String> Graphics = new ArrayList<>();
-	private ArrayList<String> Anitialising = new ArrayList<>();
+	private ArrayList<String> Antialiasing = new ArrayList<>();
 	private ArrayList<String> Ipad = new ArrayList<>();
-	private ArrayList<String> BlureEffect = new ArrayList<>();
+	private ArrayList<String> Pro_Features = new ArrayList<>();
 	private ArrayList<String> Glacier = new ArrayList<>();
 	private ArrayList<String> Competitive = new ArrayList<>();
 	private ArrayList<String> UltraPotato = new ArrayList<>();
@@ -175,7 +175,7 @@ public class SettingsActivity extends AppCompatActivity {
 	private TextView textview_Unlock;
 	
 	private SharedPreferences SharedPreference;
-	private AlertDialog.Builder Dailog;
+	private AlertDialog.Builder Alert;
 	private SharedPreferences SSP;
 	private Intent intent = new Intent();
 	private Intent intent1 = new Intent();
@@ -199,10 +199,10 @@ public class SettingsActivity extends AppCompatActivity {
 	private TimerTask download;
 	private ProgressDialog coreprog;
 private DocumentFile mfile;
-private DocumentFile mfile1;
+private DocumentFile testFile;
 private DocumentFile parentFile;
 private Uri Nuri;
-private Uri uri2;
+private Uri testFileUri;
 private int REQUEST_CODE;
 private Uri muri;
 private Uri destUri;
@@ -301,7 +301,7 @@ private Uri destUri;
 		linear_Start_Game = (LinearLayout) findViewById(R.id.linear_Start_Game);
 		textview24 = (TextView) findViewById(R.id.textview24);
 		textview_Unlock = (TextView) findViewById(R.id.textview_Unlock);
-		Dailog = new AlertDialog.Builder(this);
+		Alert = new AlertDialog.Builder(this);
 		SharedPreference = getSharedPreferences("SP", Activity.MODE_PRIVATE);
 		SSP = getSharedPreferences("SSP", Activity.MODE_PRIVATE);
 		
@@ -369,9 +369,9 @@ private Uri destUri;
 				
 				if (_position != 0) {
 					muri = Uri.parse(SSP.getString("DIRECT_FOLDER_URI", "").concat(SharedPreference.getString("P", "").concat("%2Ffiles%2FUE4Game%2FShadowTrackerExtra%2FShadowTrackerExtra%2FSaved%2FSaveGames%2F")));
-					Dailog.setTitle("Alert ⚠");
-					Dailog.setMessage("90FPS or 60FPS will not appear in your Game Graphics, but FPS will be Unlocked ✔️");
-					Dailog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+					Alert.setTitle("Alert ⚠");
+					Alert.setMessage("90FPS or 60FPS will not appear in your Game Graphics, but FPS will be Unlocked ✔️");
+					Alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
 							if (_position == 1) {
@@ -391,7 +391,7 @@ private Uri destUri;
 							}
 						}
 					});
-					Dailog.create().show();
+					Alert.create().show();
 				}
 			}
 			
@@ -407,8 +407,8 @@ private Uri destUri;
 				final int _position = _param3;
 				
 				if (_position != 0) {
-					Dailog.setMessage("For This Future's Join Our Telegram Channel ✔️");
-					Dailog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+					Alert.setMessage("For This Future's Join Our Telegram Channel ✔️");
+					Alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
 							intent.setAction(Intent.ACTION_VIEW);
@@ -416,7 +416,7 @@ private Uri destUri;
 							startActivity(intent);
 						}
 					});
-					Dailog.create().show();
+					Alert.create().show();
 				}
 			}
 			
@@ -478,8 +478,8 @@ private Uri destUri;
 					_unzipAssets("HeadSav.zip", muri);
 				}
 				if ((_position != 0) && (_position != 1)) {
-					Dailog.setMessage("If You want To Download This Future's, ✔️");
-					Dailog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+					Alert.setMessage("If You want To Download This Future's, ✔️");
+					Alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
 							if (_position == 2) {
@@ -525,13 +525,13 @@ private Uri destUri;
 							_MonitorProgresss();
 						}
 					});
-					Dailog.setNegativeButton("No", new DialogInterface.OnClickListener() {
+					Alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
 							
 						}
 					});
-					Dailog.create().show();
+					Alert.create().show();
 				}
 			}
 			
@@ -696,21 +696,21 @@ private Uri destUri;
 			Graphics.add("Classic");
 			Graphics.add("Color Full");
 			Graphics.add("Soft");
-			Anitialising.add("Default");
-			Anitialising.add("Enable");
-			Anitialising.add("Disable");
+			Antialiasing.add("Default");
+			Antialiasing.add("Enable");
+			Antialiasing.add("Disable");
 			Ipad.add("Default");
 			Ipad.add("On");
-			BlureEffect.add("Default");
-			BlureEffect.add("Magic Bullet + Auto Headshot ");
-			BlureEffect.add("No Grass - Erangle ");
-			BlureEffect.add("No Grass - Sanhok");
-			BlureEffect.add("No Grass - Livik ");
-			BlureEffect.add("No Grass - Vikendi ");
-			BlureEffect.add("Blck Sky ");
-			BlureEffect.add("No Grass, Tree & Water - Erangle");
-			BlureEffect.add("No Grass, Tree & Water - Livik ");
-			BlureEffect.add("No Grass, Tree & Water - Vikendi");
+			Pro_Features.add("Default");
+			Pro_Features.add("Magic Bullet + Auto Headshot ");
+			Pro_Features.add("No Grass - Erangle ");
+			Pro_Features.add("No Grass - Sanhok");
+			Pro_Features.add("No Grass - Livik ");
+			Pro_Features.add("No Grass - Vikendi ");
+			Pro_Features.add("Blck Sky ");
+			Pro_Features.add("No Grass, Tree & Water - Erangle");
+			Pro_Features.add("No Grass, Tree & Water - Livik ");
+			Pro_Features.add("No Grass, Tree & Water - Vikendi");
 			Glacier.add("Default");
 			Glacier.add("On");
 			Competitive.add("Default");
@@ -731,11 +731,11 @@ private Uri destUri;
 			((ArrayAdapter)spinner_Shadow.getAdapter()).notifyDataSetChanged();
 			spinner_Graphics.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, Graphics));
 			((ArrayAdapter)spinner_Graphics.getAdapter()).notifyDataSetChanged();
-			spinner_Antialiasing.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, Anitialising));
+			spinner_Antialiasing.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, Antialiasing));
 			((ArrayAdapter)spinner_Antialiasing.getAdapter()).notifyDataSetChanged();
 			spinner_Ipad.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, Ipad));
 			((ArrayAdapter)spinner_Ipad.getAdapter()).notifyDataSetChanged();
-			spinner_Pro_Future.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, BlureEffect));
+			spinner_Pro_Future.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, Pro_Features));
 			((ArrayAdapter)spinner_Pro_Future.getAdapter()).notifyDataSetChanged();
 			spinner_glacier.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, Glacier));
 			((ArrayAdapter)spinner_glacier.getAdapter()).notifyDataSetChanged();
@@ -757,11 +757,11 @@ private Uri destUri;
 								int flags = (_data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
 								getContentResolver().takePersistableUriPermission(muri, flags);
 			SSP.edit().putString("FOLDER_URI", muri.toString()).commit();
-								mfile1 = ((mfile = DocumentFile.fromTreeUri(this, muri)).createFile("*/*", "test.file"));
-								uri2 = mfile1.getUri();
-			SSP.edit().putString("DIRECT_FOLDER_URI", uri2.toString().substring((int)(0), (int)(uri2.toString().length() - 9))).commit();
+								testFile = ((mfile = DocumentFile.fromTreeUri(this, muri)).createFile("*/*", "test.file"));
+								testFileUri = testFile.getUri();
+			SSP.edit().putString("DIRECT_FOLDER_URI", testFileUri.toString().substring((int)(0), (int)(testFileUri.toString().length() - 9))).commit();
 								try {
-									DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(),uri2);
+									DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(),testFileUri);
 								} catch (FileNotFoundException e) {
 								}
 			         }
@@ -821,10 +821,10 @@ public void onResume() {
 			}
 		}
 		
-		public void _copyFromAsets(final String _assetname, final Uri _sourceUri, final String _filaname) {
-			SketchwareUtil.showMessage(getApplicationContext(), _sourceUri.toString().concat(_filaname));
+		public void _copyFromAsets(final String _assetname, final Uri _sourceUri, final String _filename) {
+			SketchwareUtil.showMessage(getApplicationContext(), _sourceUri.toString().concat(_filename));
 			try {
-			muri = Uri.parse(_sourceUri.toString().concat(_filaname));
+			muri = Uri.parse(_sourceUri.toString().concat(_filename));
 			mfile = DocumentFile.fromTreeUri(this, muri);
 				if (mfile.exists()) {
 					try {
@@ -833,7 +833,7 @@ public void onResume() {
 					}
 				}
 				parentFile = DocumentFile.fromTreeUri(this, _sourceUri);
-				mfile = parentFile.createFile("*/*", _filaname);
+				mfile = parentFile.createFile("*/*", _filename);
 		destUri = mfile.getUri();
 		if (copyFileFromAssets2(_assetname, destUri)) {
 			SketchwareUtil.showMessage(getApplicationContext(), successMessage);
@@ -882,7 +882,7 @@ public void onResume() {
 				}
 			}
 			
-			public void _copyFile(final Uri _sourcesUri, final Uri _destinationUri, final String _filename) {
+			public void _copyFile(final Uri _sourceUri, final Uri _destinationUri, final String _filename) {
 				try {
 			muri = Uri.parse(_destinationUri.toString().concat(_filename));
 			mfile = DocumentFile.fromTreeUri(this, muri);
@@ -895,7 +895,7 @@ public void onResume() {
 			parentFile = DocumentFile.fromTreeUri(this, _destinationUri);
 				mfile = parentFile.createFile("*/*", _filename);
 				destUri = mfile.getUri();
-				if (copyFileFromUri2(getApplicationContext(), _sourcesUri, destUri)) {
+				if (copyFileFromUri2(getApplicationContext(), _sourceUri, destUri)) {
 			SketchwareUtil.showMessage(getApplicationContext(), successMessage);
 				}
 		else{
@@ -975,9 +975,9 @@ public void onResume() {
 				
 			}
 			
-			public void _unzipAssets(final String _filenam, final Uri _dirName) {
+			public void _unzipAssets(final String _filename, final Uri _dirName) {
 				mfile = DocumentFile.fromTreeUri(this, _dirName);
-				if (unzipAssets(_filenam, mfile) == false) {
+				if (unzipAssets(_filename, mfile) == false) {
 					SketchwareUtil.showMessage(getApplicationContext(), "Failed");
 				}
 		
@@ -1304,8 +1304,8 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 					final TextView textview_progress = v.findViewById(R.id.textview_progress);
 					file_Size.setText(File_Size);
 					dialog.setCancelable(false);
-	final AlertDialog letsgo = dialog.create();
-					letsgo.show();
+	final AlertDialog downloadDialog = dialog.create();
+					downloadDialog.show();
 					download = new TimerTask() {
 						@Override
 				public void run() {
@@ -1322,7 +1322,7 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 		else
 		{
 				SketchwareUtil.showMessage(getApplicationContext(), " Download Service Was Nul. ");
-				letsgo.cancel();
+				downloadDialog.cancel();
 				return;
 			}
 							timer = new TimerTask() {
@@ -1339,13 +1339,13 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 	if ((state != 1)) {
 								if ((state == 4 || state == 2)) {
 											if((state == 4)){
-											letsgo.cancel();
+											downloadDialog.cancel();
 											SketchwareUtil.showMessage(getApplicationContext(), "Downloading Failed ❌ ");
 									
 									}
 									
 				else{
-					letsgo.cancel();
+					downloadDialog.cancel();
 											SketchwareUtil.showMessage(getApplicationContext(), "Downloading Complete ✔️ ");
 											
 				}
@@ -1353,7 +1353,7 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 									else
 									{
 											SketchwareUtil.showMessage(getApplicationContext(), "Download Again File \uD83D\uDCC2 ");
-					letsgo.cancel();
+					downloadDialog.cancel();
 										}
 											timer.cancel();
 										Down_Logic = 0;
