@@ -435,7 +435,7 @@ private Uri destUri;
 					MyLink = "https://downloads.example/graphics/map_notbasicin_1.9.0.16100.pak";
 					filename = "map_notbasicin_1.9.0.16100.pak";
 					if (downloadService != null) {
-						_MonitorProgresss();
+						_MonitorProgress();
 					}
 					else {
 						SketchwareUtil.showMessage(getApplicationContext(), " Download Service Was Nul");
@@ -522,7 +522,7 @@ private Uri destUri;
 								MyLink = "https://downloads.example/s/9/map_dihorotok_1.9.0.16100.pak?dl=1";
 								File_Size = "File Size - 140.39 MB";
 							}
-							_MonitorProgresss();
+							_MonitorProgress();
 						}
 					});
 					Alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -1296,7 +1296,7 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 				});
 		}
 	
-				public void _MonitorProgresss() {
+				public void _MonitorProgress() {
 					final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 					View v = this.getLayoutInflater().inflate(R.layout.permissionget, null);
 					dialog.setView(v);
