@@ -184,7 +184,7 @@ public class SettingsActivity extends AppCompatActivity {
 	android.content.ServiceConnection conn = new android.content.ServiceConnection() {
 		@Override
 		public void onServiceConnected(android.content.ComponentName name, IBinder service) {
-	downloadService=((jokhio.downloader.DownloadService.MsgBinder)service).getService();
+	downloadService=((DownloadService.MsgBinder)service).getService();
 		}
 		
 		@Override
@@ -316,8 +316,6 @@ private Uri destUri;
 			
 			@Override
 			public void onAdFailedToLoad(LoadAdError _errorCode) {
-				final String _errorMessage =_errorCode.getMessage();
-				final int _errorCod =_errorCode.getCode();
 				
 			}
 			
@@ -619,8 +617,6 @@ private Uri destUri;
 			
 			@Override
 			public void onAdFailedToLoad(LoadAdError loadAdError) {
-				final String _errorMessage =loadAdError.getMessage();
-				final int _errorCode =loadAdError.getCode();
 				
 			}
 		};
@@ -632,8 +628,6 @@ private Uri destUri;
 			
 			@Override
 			public void onAdFailedToShowFullScreenContent(AdError adError) {
-				final String _errorMessage =adError.getMessage();
-				final int _errorCode =adError.getCode();
 				
 			}
 			
@@ -759,7 +753,7 @@ private Uri destUri;
 			SSP.edit().putString("FOLDER_URI", muri.toString()).commit();
 								testFile = ((mfile = DocumentFile.fromTreeUri(this, muri)).createFile("*/*", "test.file"));
 								testFileUri = testFile.getUri();
-			SSP.edit().putString("DIRECT_FOLDER_URI", testFileUri.toString().substring((int)(0), (int)(testFileUri.toString().length() - 9))).commit();
+			SSP.edit().putString("DIRECT_FOLDER_URI", testFileUri.toString().substring(0, testFileUri.toString().length() - 9)).commit();
 								try {
 									DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(),testFileUri);
 								} catch (FileNotFoundException e) {
@@ -1100,10 +1094,8 @@ if (fileSplitter.length == 3) {
 	if (fileDoc.exists() == false) {
 						fileDoc = folderDoc.createFile("*/*", fileName);
 					}
-				OutputStream fos = null;
-									fos = getContentResolver().openOutputStream(fileDoc.getUri(), "wt");
+				OutputStream fos = getContentResolver().openOutputStream(fileDoc.getUri(), "wt");
 				BufferedOutputStream bos = new BufferedOutputStream(fos);
-													long fileSize = zipEntry.getSize();
 					byte[] data = new byte[BUFFER_SIZE];
 					int bytesRead = 0;
 					while ((bytesRead = zis.read(data, 0, BUFFER_SIZE)) > 0) {
@@ -1215,10 +1207,8 @@ if (fileSplitter.length == 3) {
 	if (fileDoc.exists() == false) {
 						fileDoc = folderDoc.createFile("*/*", fileName);
 					}
-				OutputStream fos = null;
-									fos = getContentResolver().openOutputStream(fileDoc.getUri(), "wt");
+				OutputStream fos = getContentResolver().openOutputStream(fileDoc.getUri(), "wt");
 				BufferedOutputStream bos = new BufferedOutputStream(fos);
-													long fileSize = zipEntry.getSize();
 					byte[] data = new byte[BUFFER_SIZE];
 					int bytesRead = 0;
 					while ((bytesRead = zis.read(data, 0, BUFFER_SIZE)) > 0) {
@@ -1258,9 +1248,7 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 						public void onUserEarnedReward(@NonNull RewardItem item) {
 				linear_Start_Game.setBackgroundColor(0xff2196f3);
 				textview_Unlock.setTextColor(0xffffffff);
-						textview_Unlock.setText("Run Game");
-						item.getAmount();
-							item.getType(); }
+						textview_Unlock.setText("Run Game"); }
 						}); }
 				else {
 											linear_Start_Game.setBackgroundColor(0xff2196f3);
@@ -1331,7 +1319,6 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 	runOnUiThread(new Runnable() {
 											@Override
 			public void run() {
-					DataMap = new HashMap<>();
 									DataMap = downloadService.getStats();
 									textview_progress.setText(DataMap.get("progress").toString());
 										state = Double.parseDouble(DataMap.get("state").toString());
@@ -1363,12 +1350,12 @@ RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Bui
 							});
 							}
 						};
-		_timer.scheduleAtFixedRate(timer, (int)(0), (int)(500));
+		_timer.scheduleAtFixedRate(timer, 0, 500);
 				}
 	});
 					}
 		};
-		_timer.schedule(download, (int)(1000));
+		_timer.schedule(download, 1000);
 	}
 	
 	@Deprecated
