@@ -22,15 +22,6 @@ public class RewardedAd {
 
 	public void show(Activity activity, OnUserEarnedRewardListener listener) {
 		listener.onUserEarnedReward(new RewardItem() {
-			@Override
-			public int getAmount() {
-				return 1;
-			}
-
-			@Override
-			public String getType() {
-				return "reward";
-			}
 		});
 		if (callback != null) {
 			callback.onAdDismissedFullScreenContent();
